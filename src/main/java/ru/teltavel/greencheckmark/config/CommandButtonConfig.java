@@ -1,0 +1,21 @@
+package ru.teltavel.greencheckmark.config;
+
+/**
+ * One button of the player screen: its label, the command it sends with {player} or %player% in
+ * place of the name, and its hover text; written by Gson into greencheckmark.json.
+ */
+public class CommandButtonConfig {
+    private String name;
+    private String command;
+    private String tooltip;
+
+    public CommandButtonConfig(String name, String command, String tooltip) {
+        this.name = name;
+        this.command = command;
+        this.tooltip = tooltip;
+    }
+
+    public String getName() { return name; }
+    public String getCommand() { return command; }
+    public String getTooltip() { return tooltip; }
+}
