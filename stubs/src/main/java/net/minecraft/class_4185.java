@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_4185 {
-    private static final class_7841 DEFAULT_NARRATION_SUPPLIER = message -> message;
+    private static final class_7841 DEFAULT_NARRATION_SUPPLIER = new class_7841() {};
     private final int x, y, width, height;
     private final class_2561 message;
     private final class_4241 onPress;
@@ -34,5 +34,5 @@ public class class_4185 {
 
     public interface class_4241 { void onPress(class_4185 button); }
 
-    public interface class_7841 { class_2561 createNarration(class_2561 message); }
+    public interface class_7841 {}
 }

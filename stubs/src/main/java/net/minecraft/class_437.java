@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: title, size, children, rendering of the buttons, Escape and close.
+// Stand-in for Minecraft's screen: title, size, children, rendering of the buttons, and close.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -35,12 +35,6 @@ public class class_437 {
         for (Object child : children) {
             if (child instanceof class_4185 button) button.method_25394(context, mouseX, mouseY, delta);
         }
-    }
-
-    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode != 256) return false;
-        method_25419();
-        return true;
     }
 
     public void method_25419() { field_22787.method_1507(null); }

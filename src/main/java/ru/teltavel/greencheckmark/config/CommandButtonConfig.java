@@ -1,8 +1,8 @@
 package ru.teltavel.greencheckmark.config;
 
 /**
- * One button of the player screen: its label, the command it sends with {player} or %player% in
- * place of the name, and its hover text; written by Gson into greencheckmark.json.
+ * One button of the player screen: its label, its command ({player} or %player% stands for the
+ * name) and its hover text, as greencheckmark.json holds them.
  */
 public class CommandButtonConfig {
     private String name;

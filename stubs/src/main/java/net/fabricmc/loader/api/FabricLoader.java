@@ -1,9 +1,6 @@
 // Stand-in for Fabric Loader: the config directory, from the system property fabric.configDir or ./config.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class FabricLoader {
@@ -12,10 +9,8 @@ public class FabricLoader {
     public static FabricLoader getInstance() { return INSTANCE; }
 
     public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Path.of(System.getProperty("fabric.configDir", "config")));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path dir = Path.of(System.getProperty("fabric.configDir", "config"));
+        dir.toFile().mkdirs();
+        return dir;
     }
 }
