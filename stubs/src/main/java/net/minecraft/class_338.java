@@ -1,11 +1,6 @@
-// Stand-in for Minecraft's chat HUD: keeps the messages shown.
+// Stand-in for Minecraft's chat HUD: the method ChatHudMixin hooks; it draws nothing.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class class_338 {
-    public final List<class_2561> messages = new ArrayList<>();
-
-    public void addMessage(class_2561 message) { messages.add(message); }
+    public void addMessage(class_2561 message) {}
 }
