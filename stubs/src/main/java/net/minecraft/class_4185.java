@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_4185 {
-    private static final class_7841 DEFAULT_NARRATION_SUPPLIER = new class_7841() {};
+    private static final class_7841 field_40754 = new class_7841() {};
     private final int x, y, width, height;
     private final class_2561 message;
     private final class_4241 onPress;

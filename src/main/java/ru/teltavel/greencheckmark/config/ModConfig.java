@@ -2,6 +2,7 @@ package ru.teltavel.greencheckmark.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -34,9 +35,9 @@ public class ModConfig {
      * out.
      */
     public ModConfig() {
-        commands.add(new CommandButtonConfig("§aПоздороваться", "msg {player} §6Привет! §eКак дела?", "Отправить ЛС"));
+        commands.add(new CommandButtonConfig("§aПоздороваться", "msg {player} Привет! Как дела?", "Отправить ЛС"));
         commands.add(new CommandButtonConfig("§bПрофиль", "profile {player}", "Открыть профиль"));
-        commands.add(new CommandButtonConfig("§dПоблагодарить", "msg {player} §dСпасибо за игру!", "Поблагодарить"));
+        commands.add(new CommandButtonConfig("§dПоблагодарить", "msg {player} Спасибо за игру!", "Поблагодарить"));
         commands.add(new CommandButtonConfig("§cПожаловаться", "report {player}", "Пожаловаться"));
         commands.add(new CommandButtonConfig("§eПригласить", "party invite {player}", "В пати"));
         commands.add(new CommandButtonConfig("§7Инвентарь", "invsee {player}", "Инвентарь"));
@@ -57,7 +58,7 @@ public class ModConfig {
     /**
      * Copies the parsed values into the existing instance instead of replacing it, so objects
      * already holding it see the new values. An empty file parses to null and leaves the defaults.
-     * A missing or unreadable file is overwritten with the current values.
+     * A missing or unreadable file is overwritten with the current values; a malformed one is left.
      */
     public static void load() {
         Path path = FabricLoader.getInstance().getConfigDir().resolve("greencheckmark.json");
@@ -73,6 +74,8 @@ public class ModConfig {
                 }
             } catch (IOException e) {
                 save(); 
+            } catch (JsonParseException e) {
+                System.err.println("[GC] load error: " + e.getMessage());
             }
         } else {
             save(); 

@@ -2,6 +2,7 @@ package ru.teltavel.greencheckmark.gui;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,9 @@ public class PlayerCommandScreen extends class_437 {
 
     static {
         try {
-            Field f = class_4185.class.getDeclaredField("DEFAULT_NARRATION_SUPPLIER");
+            Field f = null;
+            for (Field g : class_4185.class.getDeclaredFields())
+                if (g.getType() == class_4185.class_7841.class && Modifier.isStatic(g.getModifiers())) f = g;
             f.setAccessible(true);
             NARR = (class_4185.class_7841) f.get(null);
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class ModConfigTest {
         JsonArray commands = written.getAsJsonArray("commands");
         assertEquals("✔", written.get("checkmarkSymbol").getAsString());
         assertEquals(6, commands.size());
-        assertEquals("invsee {player}", commands.get(5).getAsJsonObject().get("command").getAsString());
+        assertEquals("msg {player} Привет! Как дела?", commands.get(0).getAsJsonObject().get("command").getAsString());
     }
 
     @Test
@@ -49,9 +49,11 @@ public class ModConfigTest {
     }
 
     @Test
-    void emptyFileLeavesTheDefaults() throws Exception {
-        ModConfig config = fresh("");
-        assertEquals("✔", config.getCheckmarkSymbol());
-        assertEquals(6, config.getCommands().size());
+    void emptyOrMalformedFileLeavesTheDefaults() throws Exception {
+        for (String json : new String[] {"", "{\"checkmarkSymbol\": \"☆\","}) {
+            ModConfig config = fresh(json);
+            assertEquals("✔", config.getCheckmarkSymbol());
+            assertEquals(json, Files.readString(FILE));
+        }
     }
 }
