@@ -3,7 +3,6 @@ package ru.teltavel.greencheckmark.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileReader;
@@ -11,7 +10,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
-import java.lang.reflect.Type;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +63,7 @@ public class ModConfig {
         File file = path.toFile();
         if (file.exists()) {
             try (Reader reader = new FileReader(file)) {
-                Type type = new TypeToken<ModConfig>() {}.getType();
-                ModConfig loaded = GSON.fromJson(reader, type);
+                ModConfig loaded = GSON.fromJson(reader, ModConfig.class);
                 if (loaded != null) {
                     instance.checkmarkSymbol = loaded.checkmarkSymbol;
                     instance.hoverTooltip = loaded.hoverTooltip;
