@@ -23,9 +23,9 @@ public class PlayerCommandScreen extends class_437 {
     private final String playerName;
     private final class_437 parent;
     private final ModConfig config;
-    private final List<BtnTT> tips = new ArrayList<>();
+    private final List<ButtonTooltip> tips = new ArrayList<>();
 
-    private static final class_4185.class_7841 NARR;
+    private static final class_4185.class_7841 DEFAULT_NARRATION;
 
     static {
         try {
@@ -33,15 +33,15 @@ public class PlayerCommandScreen extends class_437 {
             for (Field g : class_4185.class.getDeclaredFields())
                 if (g.getType() == class_4185.class_7841.class && Modifier.isStatic(g.getModifiers())) f = g;
             f.setAccessible(true);
-            NARR = (class_4185.class_7841) f.get(null);
+            DEFAULT_NARRATION = (class_4185.class_7841) f.get(null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
     /**
-     * Builds each button through the seven-argument declared constructor, always passing NARR;
-     * reflection errors are rethrown unchecked.
+     * Builds each button through the seven-argument declared constructor, always passing
+     * DEFAULT_NARRATION; reflection errors are rethrown unchecked.
      */
     private static class_4185 btn(int x, int y, int w, int h, class_2561 label, class_4185.class_4241 action) {
         try {
@@ -49,7 +49,7 @@ public class PlayerCommandScreen extends class_437 {
                     int.class, int.class, int.class, int.class,
                     class_2561.class, class_4185.class_4241.class, class_4185.class_7841.class);
             ctor.setAccessible(true);
-            return ctor.newInstance(x, y, w, h, label, action, NARR);
+            return ctor.newInstance(x, y, w, h, label, action, DEFAULT_NARRATION);
         } catch (Exception e) { throw new RuntimeException(e); }
     }
 
@@ -87,7 +87,7 @@ public class PlayerCommandScreen extends class_437 {
                     // parent.
                     if (this.field_22787 != null) this.field_22787.method_1507(null);
                 }));
-            this.tips.add(new BtnTT(c.getName(),
+            this.tips.add(new ButtonTooltip(c.getName(),
                 class_2561.method_43470(c.getTooltip() != null ? c.getTooltip() : actual)));
         }
 
@@ -118,5 +118,5 @@ public class PlayerCommandScreen extends class_437 {
 
     public void method_25419() { if (this.field_22787 != null) this.field_22787.method_1507(parent); }
 
-    public record BtnTT(String label, class_2561 tooltip) {}
+    public record ButtonTooltip(String label, class_2561 tooltip) {}
 }
